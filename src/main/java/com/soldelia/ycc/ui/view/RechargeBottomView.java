@@ -51,6 +51,9 @@ public class RechargeBottomView extends BottomPopupView {
             case R.id.tv_next:
                 getWeichat();
                 break;
+            case R.id.iv_close:
+                dismiss();
+                break;
         }
     }
 

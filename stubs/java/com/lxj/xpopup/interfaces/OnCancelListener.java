@@ -1,0 +1,4 @@
+// Stand-in for the XPopup library: only the members this app calls.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener { void onCancel(); }
