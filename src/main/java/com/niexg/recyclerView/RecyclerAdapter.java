@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Binds a list, which stays the caller's: changes to it show after notifyDataSetChanged. A null
- * list is an empty one.
- */
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
     protected final List<T> list;
     private OnItemClickListener onItemClickListener;

@@ -1,5 +1,4 @@
-// Stand-in for AMap's location client (device): startLocation hands the listener Android's last
-// known fix (gps, then network), named by the geocoding stand-in; no fix gives error code 12.
+// Stand-in for AMap's location client (device): Android's last known fix; none gives error 12.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -43,8 +42,5 @@ public class AMapLocationClient {
             }
         }
         listener.onLocationChanged(location);
-    }
-
-    public void stopLocation() {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AMap's map controller (renderer): keeps the camera, reports its moves to the
-// listener at once, and puts the shown info window into the MapView on each move.
+// Stand-in for AMap's map controller (renderer): a camera whose moves reach the listener at once.
 package com.amap.api.maps;
 
 import android.view.Gravity;
@@ -52,9 +51,6 @@ public class AMap {
         infoWindowAdapter = adapter;
     }
 
-    /**
-     * Called by Marker.showInfoWindow: the adapter's view replaces the one shown.
-     */
     public void showInfoWindow(Marker marker) {
         infoWindowMarker = marker;
         if (marker == null || infoWindowAdapter == null) {

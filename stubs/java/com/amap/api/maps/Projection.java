@@ -1,5 +1,4 @@
-// Stand-in for AMap's screen projection (renderer): linear around the camera target, which sits
-// at the centre of the map view, with 256 * 2^zoom pixels to 360 degrees.
+// Stand-in for AMap's screen projection (renderer): linear around the camera at the view's centre.
 package com.amap.api.maps;
 
 import android.graphics.Point;

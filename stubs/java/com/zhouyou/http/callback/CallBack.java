@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp's callback (HTTP client): T, the type of the reply's data, is read from the
-// subclass's generic superclass.
+// Stand-in for EasyHttp's callback (HTTP client).
 package com.zhouyou.http.callback;
 
 import com.zhouyou.http.exception.ApiException;

@@ -1,6 +1,4 @@
-// Stand-in for EasyHttp's POST request (HTTP client): posts the params as a form on a worker
-// thread and reads the reply {code, msg, data}: code 0 gives onSuccess(data), anything else
-// onError. onStart comes first and onCompleted last, on the main looper.
+// Stand-in for EasyHttp's POST (HTTP client): a form POST on a worker thread, replies on the main looper.
 package com.zhouyou.http.request;
 
 import android.os.Handler;
@@ -8,14 +6,10 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -33,52 +27,42 @@ public class PostRequest {
 
     public PostRequest params(String key, String value) {
         form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(key, StandardCharsets.UTF_8))
-                .append('=').append(value == null ? "" : URLEncoder.encode(value, StandardCharsets.UTF_8));
+                .append('=').append(URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8));
         return this;
     }
 
+    /**
+     * Reads the reply {code, msg, data}: code 0 gives onSuccess(data as T), else onError.
+     */
     public <T> void execute(CallBack<T> callBack) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(callBack::onStart);
         new Thread(() -> {
-            Object data = null;
-            ApiException error = null;
+            Runnable result;
             try {
-                JsonObject reply = JsonParser.parseString(post()).getAsJsonObject();
-                if (reply.get("code").getAsInt() == 0) {
-                    data = new Gson().fromJson(reply.get("data"), dataType(callBack));
-                } else {
-                    error = new ApiException(reply.get("msg").getAsString(), reply.get("code").getAsInt());
-                }
-            } catch (IOException | RuntimeException e) {
-                error = new ApiException("网络错误: " + e.getMessage(), -1);
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+                JsonObject reply = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+                int code = reply.get("code").getAsInt();
+                T data = code == 0 ? new Gson().fromJson(reply.get("data"), dataType(callBack)) : null;
+                ApiException error = new ApiException(reply.get("msg").getAsString(), code);
+                result = () -> {
+                    if (code == 0) {
+                        callBack.onSuccess(data);
+                    } else {
+                        callBack.onError(error);
+                    }
+                };
+            } catch (Exception e) {
+                result = () -> callBack.onError(new ApiException("网络错误: " + e.getMessage(), -1));
             }
-            Object result = data;
-            ApiException failure = error;
+            Runnable deliver = result;
             main.post(() -> {
-                if (failure == null) {
-                    callBack.onSuccess((T) result);
-                } else {
-                    callBack.onError(failure);
-                }
+                deliver.run();
                 callBack.onCompleted();
             });
         }).start();
-    }
-
-    private String post() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return body.toString(StandardCharsets.UTF_8);
-        }
     }
 
     private static Type dataType(CallBack<?> callBack) {

@@ -15,9 +15,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * A screen around one map: the subclass names its MapView and sets the map up in initMapLoad.
- */
 public abstract class BaseMapActivity extends BaseActivity {
     protected AMap aMap;
     private final List<Fragment> fragments = new ArrayList<>();

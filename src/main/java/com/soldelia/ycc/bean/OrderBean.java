@@ -1,9 +1,5 @@
 package com.soldelia.ycc.bean;
 
-/**
- * The server's answer to an order or payment request: the WeChat payment parameters, and balce 1
- * when the balance does not cover the order.
- */
 public class OrderBean {
     private String appid;
     private String partnerid;

@@ -8,10 +8,6 @@ import com.soldelia.ycc.db.AppDatabase;
 
 import java.io.Serializable;
 
-/**
- * The address picked for one end of an order: position 0 is where the goods are sent from, 1
- * where they are received. It travels in the map screen's "data" extra.
- */
 @Table(database = AppDatabase.class)
 public class OrderItem extends BaseModel implements Serializable {
     @PrimaryKey(autoincrement = true)

@@ -1,8 +1,5 @@
 package com.soldelia.ycc.bean;
 
-/**
- * The extra services chosen for an order, sent with it as placed.
- */
 public class OtherSevice {
     private String remark;
     private String car_following;

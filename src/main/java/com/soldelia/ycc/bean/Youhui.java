@@ -1,8 +1,5 @@
 package com.soldelia.ycc.bean;
 
-/**
- * The order price after a coupon is chosen or cleared.
- */
 public class Youhui {
     private String discount_price;
 

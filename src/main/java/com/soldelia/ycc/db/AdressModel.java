@@ -5,9 +5,6 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/**
- * A saved address of the history list.
- */
 @Table(database = AppDatabase.class)
 public class AdressModel extends BaseModel {
     @PrimaryKey(autoincrement = true)

@@ -5,10 +5,6 @@ import com.niexg.utils.ToastUtils;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
 
-/**
- * A request callback whose errors are shown to the user: through iview, or as a plain toast when
- * there is no iview.
- */
 public abstract class BaseHttpCallBack<T> extends CallBack<T> {
     protected Iview iview;
 

@@ -4,9 +4,6 @@ import android.app.ProgressDialog;
 
 import com.niexg.base.Iview;
 
-/**
- * Shows a loading dialog on iview's screen while the request runs.
- */
 public abstract class HttpDialogCallBack<T> extends BaseHttpCallBack<T> {
     private ProgressDialog dialog;
 
@@ -18,7 +15,6 @@ public abstract class HttpDialogCallBack<T> extends BaseHttpCallBack<T> {
     public void onStart() {
         dialog = new ProgressDialog(iview.getIviewContext());
         dialog.setMessage("加载中...");
-        dialog.setCancelable(false);
         dialog.show();
     }
 

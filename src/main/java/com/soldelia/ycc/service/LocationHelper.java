@@ -6,10 +6,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
-/**
- * Asks for one location fix. A successful fix is stored in LocationService before the callback
- * gets it; a failed one reaches the callback with its error code.
- */
 public class LocationHelper implements AMapLocationListener {
     private final AMapLocationClient client;
     private LoacationCallBack callBack;
@@ -29,7 +25,6 @@ public class LocationHelper implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        client.stopLocation();
         if (location != null && location.getErrorCode() == 0) {
             LocationService.mAmapLocation = location;
             LocationService.city = location.getCity();

@@ -1,5 +1,4 @@
-// Stand-in for AMap's marker (renderer): pinned to a screen pixel, it draws nothing itself; its
-// info window view is shown by the map.
+// Stand-in for AMap's marker (renderer): pinned to a screen pixel; the map shows its info window.
 package com.amap.api.maps.model;
 
 import android.graphics.Point;

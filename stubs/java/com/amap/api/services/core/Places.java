@@ -1,5 +1,4 @@
-// Stand-in for AMap's place data (search server): the small table of places that the search,
-// geocoding and location stand-ins answer from.
+// Stand-in for AMap's place data (search server): the places the search stand-ins answer from.
 package com.amap.api.services.core;
 
 import android.location.Location;
@@ -16,13 +15,10 @@ public class Places {
             new PoiItem("西湖文化广场", "中山北路580号", "浙江省", "杭州市", "0571", "拱墅区", 30.2770, 120.1648),
             new PoiItem("杭州市民中心", "解放东路18号", "浙江省", "杭州市", "0571", "上城区", 30.2450, 120.2106),
             new PoiItem("人民广场", "人民大道120号", "上海市", "上海市", "021", "黄浦区", 31.2304, 121.4737),
-            new PoiItem("东方明珠", "世纪大道1号", "上海市", "上海市", "021", "浦东新区", 31.2397, 121.4998),
             new PoiItem("上海虹桥站", "申贵路1500号", "上海市", "上海市", "021", "闵行区", 31.1941, 121.3202),
-            new PoiItem("外滩", "中山东一路1号", "上海市", "上海市", "021", "黄浦区", 31.2400, 121.4900),
             new PoiItem("天安门", "东长安街1号", "北京市", "北京市", "010", "东城区", 39.9087, 116.3975),
             new PoiItem("王府井", "王府井大街255号", "北京市", "北京市", "010", "东城区", 39.9149, 116.4108),
-            new PoiItem("北京南站", "永外大街车站路12号", "北京市", "北京市", "010", "丰台区", 39.8652, 116.3786),
-            new PoiItem("国家体育场", "国家体育场南路1号", "北京市", "北京市", "010", "朝阳区", 39.9929, 116.3965));
+            new PoiItem("北京南站", "永外大街车站路12号", "北京市", "北京市", "010", "丰台区", 39.8652, 116.3786));
 
     public static float distance(LatLonPoint a, LatLonPoint b) {
         float[] result = new float[1];
@@ -34,9 +30,6 @@ public class Places {
         places.sort(Comparator.comparingDouble(place -> distance(from, place.getLatLonPoint())));
     }
 
-    /**
-     * The places within radius metres of the point, nearest first.
-     */
     public static List<PoiItem> near(LatLonPoint point, double radius) {
         List<PoiItem> found = new ArrayList<>();
         for (PoiItem place : ALL) {

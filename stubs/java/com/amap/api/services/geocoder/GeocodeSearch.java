@@ -1,6 +1,4 @@
-// Stand-in for AMap's geocoding (search server): a city name gives the point of its first place in
-// the Places table; a point gives the address of the nearest place within 50 km, or none. Results
-// reach the listener on the main looper with code 1000.
+// Stand-in for AMap's geocoding (search server): city name to point, point to nearest address.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -30,9 +28,6 @@ public class GeocodeSearch {
         handler.post(() -> listener.onRegeocodeSearched(new RegeocodeResult(address), 1000));
     }
 
-    /**
-     * The address the location stand-in names a fix by.
-     */
     public static RegeocodeAddress getAddress(RegeocodeQuery query) {
         List<PoiItem> near = Places.near(query.point, 50000);
         return near.isEmpty() ? null : new RegeocodeAddress(near.get(0), Places.near(query.point, query.radius));

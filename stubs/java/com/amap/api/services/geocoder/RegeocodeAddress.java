@@ -1,5 +1,4 @@
-// Stand-in for AMap's reverse geocoded address (search server): the address of the nearest
-// place, with the places inside the query radius as its POIs.
+// Stand-in for AMap's reverse geocoded address (search server): the nearest place's address.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.PoiItem;

@@ -1,6 +1,4 @@
-// Stand-in for AMap's place search (search server): matches the keyword in the titles of the
-// Places table, within the city and the bound, sorted by distance and paged; the result reaches
-// the listener on the main looper with code 1000.
+// Stand-in for AMap's place search (search server): keyword, city, bound, distance sort, pages.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;

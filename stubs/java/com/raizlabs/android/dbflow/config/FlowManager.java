@@ -1,5 +1,4 @@
-// Stand-in for DBFlow's manager (ORM), on android.database.sqlite: opens each model's database,
-// creates its table from the model's fields on first use, and maps rows to models.
+// Stand-in for DBFlow's manager (ORM) on android.database.sqlite: tables made from model fields.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
@@ -44,12 +43,8 @@ public class FlowManager {
             db = context.openOrCreateDatabase(database.name() + ".db", Context.MODE_PRIVATE, null);
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + model.getSimpleName() + " (");
             for (Field field : getColumns(model)) {
-                Class<?> type = field.getType();
-                sql.append(field.getName()).append(type == String.class ? " TEXT" : " INTEGER");
-                if (field.isAnnotationPresent(PrimaryKey.class)) {
-                    sql.append(field.getAnnotation(PrimaryKey.class).autoincrement() ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
-                }
-                sql.append(", ");
+                sql.append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER")
+                        .append(field.isAnnotationPresent(PrimaryKey.class) ? " PRIMARY KEY AUTOINCREMENT, " : ", ");
             }
             sql.setLength(sql.length() - 2);
             db.execSQL(sql.append(")").toString());
@@ -63,13 +58,7 @@ public class FlowManager {
         for (Field field : getColumns(model)) {
             int index = cursor.getColumnIndexOrThrow(field.getName());
             Class<?> type = field.getType();
-            if (type == String.class) {
-                field.set(item, cursor.getString(index));
-            } else if (type == long.class) {
-                field.setLong(item, cursor.getLong(index));
-            } else {
-                field.setInt(item, cursor.getInt(index));
-            }
+            field.set(item, type == String.class ? cursor.getString(index) : type == long.class ? (Object) cursor.getLong(index) : cursor.getInt(index));
         }
         return item;
     }

@@ -1,5 +1,4 @@
-// Stand-in for DBFlow's model base (ORM): save() inserts a model whose autoincrement key is 0 and
-// takes the new key, and otherwise updates the row with its key.
+// Stand-in for DBFlow's model base (ORM): save() inserts a new model (key 0), else updates it.
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;

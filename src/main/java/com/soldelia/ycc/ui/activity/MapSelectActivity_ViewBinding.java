@@ -17,10 +17,6 @@ import com.amap.api.maps.MapView;
 import com.soldelia.user.R;
 import com.soldelia.ycc.ui.view.MyFrameLayout;
 
-/**
- * Binds MapSelectActivity's fields and routes four click targets (tv_confirm, iv_loaction,
- * tv_city and iv_back) to onViewClicked.
- */
 public class MapSelectActivity_ViewBinding implements Unbinder {
   private MapSelectActivity target;
 

@@ -22,9 +22,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Lists the places that match a keyword, nearest first; a tap posts the PoiItem on EventBus.
- */
 public class MapSearchListFragment extends Fragment {
     private final List<PoiItem> pois = new ArrayList<>();
     private RecyclerAdapter<PoiItem> adapter;

@@ -21,10 +21,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Lists the saved addresses under a 地图选点 row. A tap on an address posts it on EventBus; the row
- * posts MapEvent.SHOW_MAP.
- */
 public class MapSearchMainFragment extends Fragment {
     private final List<AdressModel> adressModels = new ArrayList<>();
     private RecyclerAdapter<AdressModel> adapter;

@@ -18,9 +18,6 @@ import com.zhouyou.http.EasyHttp;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the server's recharge items; a tap opens the payment popup for that item.
- */
 public class RechargeActivity extends BaseActivity {
     private final List<RechargeItemBean> items = new ArrayList<>();
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * The container of the map screen's search lists.
- */
 public class MyFrameLayout extends FrameLayout {
 
     public MyFrameLayout(Context context, AttributeSet attrs) {

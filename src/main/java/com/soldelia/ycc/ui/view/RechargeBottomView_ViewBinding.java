@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.soldelia.user.R;
 
-/**
- * Binds RechargeBottomView's price field and routes tv_next and iv_close to onViewClicked.
- */
 public class RechargeBottomView_ViewBinding implements Unbinder {
   private RechargeBottomView target;
 

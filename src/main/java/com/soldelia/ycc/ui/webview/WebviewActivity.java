@@ -9,9 +9,6 @@ import android.widget.TextView;
 import com.niexg.base.BaseActivity;
 import com.soldelia.user.R;
 
-/**
- * Shows a page under a title: type 0 takes content as HTML, any other type as a URL.
- */
 public class WebviewActivity extends BaseActivity {
 
     public static void show(Context context, String title, String content, int type) {

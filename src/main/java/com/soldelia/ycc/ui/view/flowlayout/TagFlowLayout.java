@@ -4,11 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A FlowLayout of checkable tags. A tap checks the tag unless maxSelectCount tags are checked
- * already (with a maximum of 1, it moves the check instead); a checked tag is unchecked only when
- * cancelling is enabled. The listener hears every tap.
- */
 public class TagFlowLayout extends FlowLayout {
     private int maxSelectCount = -1;
     private boolean enableCancleSelect = true;

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-/**
- * Holds one tag's view, which shows this holder's checked state.
- */
 public class TagView extends FrameLayout implements Checkable {
     private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     private boolean checked;

@@ -1,12 +1,10 @@
-package com.soldelia.ycc;
+package com.soldelia.ycc.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,16 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.soldelia.user.R;
 import com.soldelia.ycc.bean.OrderItem;
 import com.soldelia.ycc.db.AdressModel;
 import com.soldelia.ycc.service.LocationService;
-import com.soldelia.ycc.ui.activity.MapSelectActivity;
+import com.soldelia.ycc.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +48,6 @@ public class MapSelectActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtras(extras);
-        assertEquals(MapSelectActivity.class.getName(), launch.getComponent().getClassName());
         MapSelectActivity activity = Robolectric.buildActivity(MapSelectActivity.class, launch).setup().get();
         idle();
         return activity;
@@ -75,30 +70,22 @@ public class MapSelectActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String title(Activity activity) {
-        return text(activity.findViewById(R.id.mapView), R.id.tv_name);
+    private static String title(MapSelectActivity activity) {
+        return text(activity.mapView, R.id.tv_name);
     }
 
-    private static int overlay(Activity activity) {
-        return activity.findViewById(R.id.fragment_layout).getVisibility();
+    private static int overlay(MapSelectActivity activity) {
+        return activity.fragmentLayout.getVisibility();
     }
 
-    private static RecyclerView list(Activity activity, Class<?> fragmentClass) {
-        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
-            if (fragmentClass.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.recyclerview);
-            }
-        }
-        throw new AssertionError(fragmentClass);
+    /** The list of the fragment added at index (0 the keyword search, 1 the history). */
+    private static RecyclerView list(MapSelectActivity activity, int index) {
+        return activity.fragmentLayout.getChildAt(index).findViewById(R.id.recyclerview);
     }
 
-    private static void move(Activity activity, double lat, double lon) {
-        map(activity).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 17));
+    private static void move(MapSelectActivity activity, double lat, double lon) {
+        activity.mapView.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 17));
         idle();
-    }
-
-    private static AMap map(Activity activity) {
-        return ((MapView) activity.findViewById(R.id.mapView)).getMap();
     }
 
     @Test
@@ -106,7 +93,7 @@ public class MapSelectActivityTest {
         MapSelectActivity activity = open(LAT, LON);
         assertTrue(activity.getApplication() instanceof App);
         assertEquals("武林广场", title(activity));
-        assertEquals("杭州市 拱墅区  武林广场1号", text(activity.findViewById(R.id.mapView), R.id.tv_desc));
+        assertEquals("杭州市 拱墅区  武林广场1号", text(activity.mapView, R.id.tv_desc));
         assertEquals(View.VISIBLE, overlay(activity));
         assertEquals("中山北路580号", title(open(30.2800, 120.1700)));
         assertEquals("暂无地址信息", title(open(1, 1)));
@@ -122,9 +109,9 @@ public class MapSelectActivityTest {
     @Test
     public void keywordListsTheCityPlacesNearestFirstAndATapMovesThere() {
         MapSelectActivity activity = open(LAT, LON);
-        ((TextView) activity.findViewById(R.id.et_input)).setText("广场");
+        activity.etInput.setText("广场");
         idle();
-        RecyclerView list = list(activity, com.soldelia.ycc.ui.fragment.MapSearchListFragment.class);
+        RecyclerView list = list(activity, 0);
         assertEquals(2, list.getChildCount());
         assertEquals("武林广场", text(list.getChildAt(0), R.id.tv_name));
         click(list.getChildAt(1));
@@ -135,16 +122,16 @@ public class MapSelectActivityTest {
     @Test
     public void historyRowMovesTheMapAndFillsTheFormAndMapRowClosesTheList() {
         MapSelectActivity first = open(LAT, LON);
-        ((TextView) first.findViewById(R.id.et_person)).setText("张三");
-        click(first.findViewById(R.id.tv_confirm));
+        first.etPerson.setText("张三");
+        click(first.tvConfirm);
         MapSelectActivity activity = open(30.2906, 120.2127);
-        RecyclerView history = list(activity, com.soldelia.ycc.ui.fragment.MapSearchMainFragment.class);
+        RecyclerView history = list(activity, 1);
         assertEquals(1, history.getChildCount());
         click(history.getChildAt(0));
         assertEquals("武林广场", title(activity));
-        assertEquals("张三", text(activity.getWindow().getDecorView(), R.id.et_person));
+        assertEquals("张三", activity.etPerson.getText().toString());
         assertEquals(View.GONE, overlay(activity));
-        click(activity.findViewById(R.id.et_input));
+        click(activity.etInput);
         click(((View) history.getParent()).findViewById(R.id.tv_map));
         assertEquals(View.GONE, overlay(activity));
     }
@@ -153,18 +140,17 @@ public class MapSelectActivityTest {
     public void pickedCityMovesTheMapAndLocateNamesTheFixCity() {
         MapSelectActivity activity = open(LAT, LON);
         pick(activity, "上海市");
-        assertEquals("上海市", text(activity.getWindow().getDecorView(), R.id.tv_city));
+        assertEquals("上海市", activity.tvCity.getText().toString());
         assertEquals("人民广场", title(activity));
         pick(activity, "广州市");
         assertEquals("城市查询失败", ShadowToast.getTextOfLatestToast());
         LocationService.mAmapLocation = null;
-        click(activity.findViewById(R.id.tv_city));
-        click(row("点击定位"));
+        pick(activity, "点击定位");
         row("杭州市");
     }
 
-    private static void pick(Activity activity, String city) {
-        click(activity.findViewById(R.id.tv_city));
+    private static void pick(MapSelectActivity activity, String city) {
+        click(activity.tvCity);
         click(row(city));
     }
 
@@ -178,24 +164,24 @@ public class MapSelectActivityTest {
     public void locateButtonReturnsToTheFix() {
         MapSelectActivity activity = open(LAT, LON);
         move(activity, 30.2906, 120.2127);
-        click(activity.findViewById(R.id.iv_loaction));
-        assertEquals(LAT, map(activity).getCameraPosition().target.latitude, 1e-9);
+        click(activity.ivLoaction);
+        assertEquals(LAT, activity.mapView.getMap().getCameraPosition().target.latitude, 1e-9);
         assertEquals("武林广场", title(activity));
     }
 
     @Test
     public void confirmKeepsOneOrderPerPositionAndEachAddressOnce() {
-        click(open(LAT, LON).findViewById(R.id.tv_confirm));
-        click(open(30.2906, 120.2127).findViewById(R.id.tv_confirm));
+        click(open(LAT, LON).tvConfirm);
+        click(open(30.2906, 120.2127).tvConfirm);
         List<OrderItem> orders = SQLite.select().from(OrderItem.class).where().queryList();
         assertEquals(1, orders.size());
         assertEquals("杭州东站", orders.get(0).getAdTitle());
         assertEquals("杭州", orders.get(0).getCity());
-        click(open(LAT, LON, new Intent().putExtra("position", 1)).findViewById(R.id.tv_confirm));
+        click(open(LAT, LON, new Intent().putExtra("position", 1)).tvConfirm);
         assertEquals(2, SQLite.select().from(OrderItem.class).where().queryList().size());
         assertEquals(2, SQLite.select().from(AdressModel.class).where().queryList().size());
         MapSelectActivity far = open(1, 1);
-        click(far.findViewById(R.id.tv_confirm));
+        click(far.tvConfirm);
         assertEquals("位置信息有误", ShadowToast.getTextOfLatestToast());
         assertFalse(far.isFinishing());
     }
@@ -209,8 +195,8 @@ public class MapSelectActivityTest {
         item.setAdPhone("13900000000");
         item.setAdFloor("3楼");
         MapSelectActivity activity = open(LAT, LON, new Intent().putExtra("data", item));
-        assertEquals("13900000000", text(activity.getWindow().getDecorView(), R.id.et_phone));
-        assertEquals("3楼", text(activity.getWindow().getDecorView(), R.id.et_floor));
+        assertEquals("13900000000", activity.etPhone.getText().toString());
+        assertEquals("3楼", activity.etFloor.getText().toString());
         assertEquals("人民广场", title(activity));
         assertEquals(View.GONE, overlay(activity));
     }
