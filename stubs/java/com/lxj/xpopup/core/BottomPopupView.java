@@ -4,5 +4,5 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 
 public class BottomPopupView extends BasePopupView {
-  public BottomPopupView(Context context) { super(context); }
+    public BottomPopupView(Context context) { super(context); }
 }

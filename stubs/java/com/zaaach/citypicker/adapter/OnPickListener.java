@@ -4,7 +4,7 @@ package com.zaaach.citypicker.adapter;
 import com.zaaach.citypicker.model.City;
 
 public interface OnPickListener {
-  void onPick(int position, City data);
-  void onLocate();
-  void onCancel();
+    void onPick(int position, City data);
+    void onLocate();
+    void onCancel();
 }

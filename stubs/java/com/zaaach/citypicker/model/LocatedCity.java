@@ -2,5 +2,5 @@
 package com.zaaach.citypicker.model;
 
 public class LocatedCity extends City {
-  public LocatedCity(String name, String province, String code) { super(name, province, "", code); }
+    public LocatedCity(String name, String province, String code) { super(name, province, "", code); }
 }

@@ -146,18 +146,18 @@ public class MapSelectActivityTest {
         assertEquals("城市查询失败", ShadowToast.getTextOfLatestToast());
         LocationService.mAmapLocation = null;
         pick(activity, "点击定位");
-        row("杭州市");
+        assertEquals(2, rows("杭州市").size());
     }
 
     private static void pick(MapSelectActivity activity, String city) {
         click(activity.tvCity);
-        click(row(city));
+        click(rows(city).get(0));
     }
 
-    private static View row(String text) {
+    private static List<View> rows(String text) {
         ArrayList<View> rows = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
-        return rows.get(0);
+        return rows;
     }
 
     @Test
