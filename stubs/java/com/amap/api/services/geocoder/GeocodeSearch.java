@@ -36,8 +36,9 @@ public class GeocodeSearch {
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         List<GeocodeAddress> found = new ArrayList<>();
         for (PoiItem place : Places.ALL) {
-            if (found.isEmpty() && place.getCityName().startsWith(query.locationName)) {
+            if (place.getCityName().startsWith(query.locationName)) {
                 found.add(new GeocodeAddress(place.getLatLonPoint()));
+                break;
             }
         }
         handler.post(() -> listener.onGeocodeSearched(new GeocodeResult(found), 1000));
