@@ -82,7 +82,7 @@ public class PopupsTest {
     private View find(String text) {
         ArrayList<View> views = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views.get(0);
+        return views.isEmpty() ? null : views.get(0);
     }
 
     @Test

@@ -1,9 +1,11 @@
-// Stand-in for AMap's location client (device): Android's last known fix; none gives error 12.
+// Stand-in for AMap's location client (device): Android's last known fix, posted; none gives error 12.
 package com.amap.api.location;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -41,6 +43,6 @@ public class AMapLocationClient {
                 location.cityCode = address.getCityCode();
             }
         }
-        listener.onLocationChanged(location);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
     }
 }

@@ -269,7 +269,7 @@ public class MapSelectActivity extends BaseMapActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
-                ArrayList<PoiItem> pois = result.getPois();
+                ArrayList<PoiItem> pois = i == 1000 && result != null ? result.getPois() : new ArrayList<PoiItem>();
                 if (!pois.isEmpty()) {
                     PoiItem poiItem=pois.get(0);
                     String desc = poiItem.getCityName() + " " + poiItem.getAdName() + " ";
@@ -297,8 +297,11 @@ public class MapSelectActivity extends BaseMapActivity {
 
     //查询地址
     public void getLocation(LatLng curLatlng) {
-        searchLatlonPoint = new LatLonPoint(this.curLatlng.latitude, this.curLatlng.longitude);
-        moveToCamera(this.curLatlng);
+        if (curLatlng == null) {
+            return;
+        }
+        searchLatlonPoint = new LatLonPoint(curLatlng.latitude, curLatlng.longitude);
+        moveToCamera(curLatlng);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.tv_city, R.id.iv_loaction})
@@ -311,7 +314,8 @@ public class MapSelectActivity extends BaseMapActivity {
                 onBackPressed();
                 break;
             case R.id.iv_loaction:
-                moveToCamera(curLatlng);
+                if (curLatlng != null)
+                    moveToCamera(curLatlng);
                 break;
             case R.id.tv_confirm:
                 if (searchLatlonPoint == null) {
@@ -461,12 +465,12 @@ public class MapSelectActivity extends BaseMapActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Empty input shows the history list. Non-empty input searches the city shown in
-                // tvCity, biased toward the current location.
+                // tvCity, biased toward the current location if known.
                 if (TextUtils.isEmpty(etInput.getText().toString())) {
                     showType(2);
                 } else {
                     showType(1);
-                    searchListFragment.doSearchQuery(etInput.getText().toString(), tvCity.getText().toString(),new LatLonPoint(curLatlng.latitude,curLatlng.longitude));
+                    searchListFragment.doSearchQuery(etInput.getText().toString(), tvCity.getText().toString(),curLatlng == null ? null : new LatLonPoint(curLatlng.latitude,curLatlng.longitude));
                 }
             }
 

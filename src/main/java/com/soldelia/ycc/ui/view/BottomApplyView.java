@@ -173,7 +173,7 @@ public class BottomApplyView extends BottomPopupView {
         tvDiscountPrice.setText("" + orderBean.getDiscount_price());
         tvTotalPrice.setText(orderBean.getTotal_price() + "元");
         // The original total is shown struck through next to the discounted price.
-        tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (balance != null) {
             tv_balance.setText(balance);
         }

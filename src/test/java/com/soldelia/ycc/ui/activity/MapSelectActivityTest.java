@@ -108,7 +108,11 @@ public class MapSelectActivityTest {
 
     @Test
     public void keywordListsTheCityPlacesNearestFirstAndATapMovesThere() {
-        MapSelectActivity activity = open(LAT, LON);
+        open(LAT, LON);
+        LocationService.longitudestr = null;
+        Robolectric.buildActivity(MapSelectActivity.class).create().get().etInput.setText("广场"); // before its fix
+        idle();
+        MapSelectActivity activity = Robolectric.buildActivity(MapSelectActivity.class).setup().get(); // cached city
         activity.etInput.setText("广场");
         idle();
         RecyclerView list = list(activity, 0);
@@ -162,6 +166,8 @@ public class MapSelectActivityTest {
 
     @Test
     public void locateButtonReturnsToTheFix() {
+        LocationService.longitudestr = null;
+        click(Robolectric.buildActivity(MapSelectActivity.class).create().get().ivLoaction); // before its fix
         MapSelectActivity activity = open(LAT, LON);
         move(activity, 30.2906, 120.2127);
         click(activity.ivLoaction);
