@@ -58,7 +58,7 @@ public class PrivacyProtocolDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_privacy_protocol);
 
-        contentTv = (TextView) findViewById(R.id.tv_content);
+        contentTv = findViewById(R.id.tv_content);
 
         // The span covers the first occurrence of 用户协议与隐私条款, and 9 is that phrase's length. The
         // content must contain the phrase, because indexOf returning -1 makes setSpan throw.
