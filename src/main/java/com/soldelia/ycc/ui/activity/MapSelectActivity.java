@@ -268,8 +268,8 @@ public class MapSelectActivity extends BaseMapActivity {
         poiSearch.setBound(new PoiSearch.SearchBound(searchLatlonPoint, 15));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult result, int i) {
-                ArrayList<PoiItem> pois = i == 1000 && result != null ? result.getPois() : new ArrayList<PoiItem>();
+            public void onPoiSearched(PoiResult result, int rCode) {
+                ArrayList<PoiItem> pois = rCode == 1000 && result != null ? result.getPois() : new ArrayList<PoiItem>();
                 if (!pois.isEmpty()) {
                     PoiItem poiItem=pois.get(0);
                     String desc = poiItem.getCityName() + " " + poiItem.getAdName() + " ";
