@@ -23,6 +23,7 @@ import com.soldelia.ycc.ui.view.flowlayout.TagView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.niexg.base.Iview;
 import com.niexg.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -149,8 +150,7 @@ public class AddMoneyView extends BottomPopupView {
      */
     public void payWechat(OrderBean orderBean) {
         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
-        // minimum WeChat API level that supports payment
-        boolean isPaySupported = api.getWXAppSupportAPI() >= 570425345;
+        boolean isPaySupported = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if (api.isWXAppInstalled()) {
             if (isPaySupported) {
                 setPayWayWX(orderBean);
